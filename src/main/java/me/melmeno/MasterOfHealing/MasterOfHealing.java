@@ -32,13 +32,17 @@ public class MasterOfHealing extends JavaPlugin {
     
     @Override
     public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args){
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player player = (Player)sender;
-        if(commandLabel.equalsIgnoreCase("devilheal") && (sender.hasPermission("devilheal.use"))){
+        if((commandLabel.equalsIgnoreCase("devilheal") || commandLabel.equalsIgnoreCase("devil")) && (sender.hasPermission("devilheal.use"))){
             if(args.length == 0){
                 return false;
             }
             if(args[0].equalsIgnoreCase("heal")){
                 player.setHealth(20.0);
+                player.setFireTicks(0);
                 sendMessage(player, "You have been healed.");
             }
             else if(args[0].equalsIgnoreCase("feed")){
