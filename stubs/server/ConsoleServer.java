@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class ConsoleServer implements Server {
     private final Map<String, Player> players = new HashMap<>();
-    private final Set<String> ops = new HashSet<>(Arrays.asList("console"));
+    private final Set<String> ops = new HashSet<>();
 
     @Override
     public Player getPlayer(String name){
@@ -45,7 +45,7 @@ public class ConsoleServer implements Server {
         plugin.onEnable();
         Scanner in = new Scanner(System.in);
         while(in.hasNextLine()){
-            String[] words = in.nextLine().trim().split("\\s+");
+            String[] words = in.nextLine().split("\\s+");
             Player player = words.length > 1 && words[1].startsWith("/") ? server.getPlayer(words[0]) : null;
             int from = player == null ? 0 : 1;
             if(words.length == 2 && words[0].equals("op")){

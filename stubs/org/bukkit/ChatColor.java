@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit API (not rebuilt): only the colours the plug-in uses.
+// Stand-in for the Bukkit API (not rebuilt).
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN('a'), AQUA('b'), GOLD('6');
-
-    private final char code;
-
-    ChatColor(char code){
-        this.code = code;
-    }
+    GREEN, AQUA, GOLD;
 
     @Override
     public String toString(){
-        return "\u00a7" + code;
+        return "\u00a7" + "ab6".charAt(ordinal());
     }
 }

@@ -49,7 +49,7 @@ public class MasterOfHealing extends JavaPlugin {
                 player.setFoodLevel(20);
                 sendMessage(player, "You have been feed.");
             }
-            else if(args[0].equalsIgnoreCase("kill") && args.length > 1){
+            else if(args[0].equalsIgnoreCase("kill") && args.length > 1 && sender.hasPermission("devilheal.kill")){
                 Player targetPlayer = this.getServer().getPlayer(args[1]);
                 if(targetPlayer != null){
                     targetPlayer.setHealth(0.0);

@@ -11,12 +11,12 @@ import org.junit.Test;
 public class MasterOfHealingTest {
     private final Server server = mock(Server.class);
     private final MasterOfHealing plugin = new MasterOfHealing();
-    private final Player alice = player("Alice", true);
+    private final Player alice = player("Alice", "devilheal.(use|kill)");
 
-    private Player player(String name, boolean allowed){
+    private Player player(String name, String permissions){
         Player player = mock(Player.class);
         when(player.getName()).thenReturn(name);
-        when(player.hasPermission("devilheal.use")).thenReturn(allowed);
+        when(player.hasPermission(matches(permissions))).thenReturn(true);
         when(server.getPlayer(name)).thenReturn(player);
         return player;
     }
@@ -43,7 +43,7 @@ public class MasterOfHealingTest {
 
     @Test
     public void killOnlinePlayer(){
-        Player bob = player("Bob", false);
+        Player bob = player("Bob", "none");
         run(alice, "devilheal", "kill", "Bob");
         verify(bob).setHealth(0.0);
         verify(alice).sendMessage(endsWith("You have killed Bob."));
@@ -58,9 +58,10 @@ public class MasterOfHealingTest {
     @Test
     public void refusesConsoleAndPlayerWithoutPermissionAndNoArguments(){
         run(mock(CommandSender.class), "devilheal", "heal");
-        Player bob = player("Bob", false);
+        Player bob = player("Bob", "none");
         run(bob, "devilheal", "heal");
         run(alice, "devilheal");
+        run(player("Carol", "devilheal.use"), "devilheal", "kill", "Bob");
         verify(bob, never()).setHealth(anyDouble());
         verify(alice, never()).sendMessage(anyString());
     }
