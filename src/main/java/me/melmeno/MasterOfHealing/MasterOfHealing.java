@@ -36,7 +36,7 @@ public class MasterOfHealing extends JavaPlugin {
             return false;
         }
         Player player = (Player)sender;
-        if((commandLabel.equalsIgnoreCase("devilheal") || commandLabel.equalsIgnoreCase("devil")) && (sender.hasPermission("devilheal.use"))){
+        if((commandLabel.equalsIgnoreCase("devilheal") || commandLabel.equalsIgnoreCase("devil")) && sender.hasPermission("devilheal.use")){
             if(args.length == 0){
                 return false;
             }
